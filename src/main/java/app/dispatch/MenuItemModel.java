@@ -1,0 +1,9 @@
+package app.dispatch;
+
+public class MenuItemModel {
+    public final int id;
+
+    public MenuItemModel(int id) {
+        this.id = id;
+    }
+}

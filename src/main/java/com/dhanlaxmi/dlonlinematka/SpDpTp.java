@@ -1,0 +1,19 @@
+package com.dhanlaxmi.dlonlinematka;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import app.dispatch.TaggedDispatcher;
+
+/** Places a single, double or triple patti bet; the server's answer goes to the kind 22 dispatcher. */
+public class SpDpTp extends Activity {
+    public ProgressDialog progress;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progress = Api.progress(this);
+        Api.post(this, new TaggedDispatcher(22, this), null);
+    }
+}

@@ -1,0 +1,4 @@
+package managers;
+
+public class ManagerFragment extends android.app.Fragment {
+}

@@ -1,0 +1,6 @@
+package parsers;
+
+import java.io.IOException;
+
+public class EndOfStreamException extends IOException {
+}

@@ -1,0 +1,5 @@
+package requests;
+
+public interface ErrorListener {
+    void onNetworkError(RequestError error);
+}

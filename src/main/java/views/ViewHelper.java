@@ -1,0 +1,20 @@
+package views;
+
+import android.view.ContentInfo;
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public class ViewHelper {
+    public static final WeakHashMap viewMap = new WeakHashMap();
+
+    /** Window insets that Android dispatches to view reach listener as WindowInsetsData. */
+    public static void setOnApplyWindowInsetsListener(View view, InsetsListener listener) {
+        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsData(insets)).insets);
+    }
+
+    /** Hands payload to the view's own content receiving; gives what it did not take, null when it took all. */
+    public static ContentInfo receiveContent(View view, ContentPayload payload) {
+        return view.performReceiveContent(payload.info);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.recyclerview, which no served package has: lays rows out in spanCount columns.
+package androidx.recyclerview.widget;
+
+public class GridLayoutManager {
+    final int spanCount;
+
+    public GridLayoutManager(int spanCount) {
+        this.spanCount = spanCount;
+    }
+}
