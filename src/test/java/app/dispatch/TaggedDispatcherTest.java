@@ -223,10 +223,8 @@ public class TaggedDispatcherTest {
         assertEquals(InputStream.class, new TaggedDispatcher(0, null).getDataClass());
         assertEquals(ByteBuffer.wrap(new byte[] {5}), new TaggedDispatcher(11, null).wrapBuffer(new byte[] {5}));
         AssetLoader loader = (AssetLoader) new TaggedDispatcher(0, context.getAssets()).buildLoader(null);
-        try (InputStream png = loader.load("images/android-logo-mask.png").loadData()) {
-            assertEquals(0x89, png.read());
-            assertEquals('P', png.read());
-        }
+        String png = "images/android-logo-mask.png";
+        assertArrayEquals(context.getAssets().open(png).readAllBytes(), loader.load(png).loadData().readAllBytes());
     }
 
     @Test

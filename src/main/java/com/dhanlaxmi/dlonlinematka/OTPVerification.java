@@ -23,7 +23,7 @@ public class OTPVerification extends Activity {
         resend.setOnClickListener(v -> send());
         setContentView(resend);
         progress = Api.progress(this);
-        Api.post(this, new TaggedDispatcher(19, this), null);
+        send();
     }
 
     private void send() {
