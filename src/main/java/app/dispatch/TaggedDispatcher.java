@@ -196,7 +196,7 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
-
+                return;
             }
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
                 Intent intent = new Intent(activity.getApplicationContext(), thankyou.class);
@@ -281,7 +281,7 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         oddEven.startActivity(intent);
                         oddEven.finish();
-
+                        return;
                     }
                     // The response must carry "session", or JSONException ends the handler. When
                     // no session is stored locally, the stored value is null, so this comparison
@@ -326,7 +326,7 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         redBracket.startActivity(intent);
                         redBracket.finish();
-
+                        return;
                     }
                     String session = result.getString("session");
                     if (!session.equals(((RedBracket) this.target).getSharedPreferences("matka", Context.MODE_PRIVATE).getString("session", null))) {
@@ -366,7 +366,7 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         spDpTp.startActivity(intent);
                         spDpTp.finish();
-
+                        return;
                     }
                     String session = result.getString("session");
                     if (!session.equals(((SpDpTp) this.target).getSharedPreferences("matka", Context.MODE_PRIVATE).getString("session", null))) {
@@ -473,7 +473,7 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         bettingActivity.startActivity(intent);
                         bettingActivity.finish();
-
+                        return;
                     }
                     if (result.getString("success").equalsIgnoreCase("1")) {
                         Intent intent = new Intent(bettingActivity.getApplicationContext(), thankyou.class);

@@ -101,6 +101,10 @@ public class ScreensTest {
 
     @Test
     public void betRefusalsShowWhy() throws Exception {
+        OddEven inactive = open(OddEven.class, "{\"active\":\"0\",\"session\":\"s1\",\"success\":\"0\",\"msg\":\"no\"}");
+        assertEquals(".login", started(inactive));
+        assertNull(started(inactive));
+
         betting disabled = open(betting.class, "{\"active\":\"0\",\"success\":\"0\",\"msg\":\"no\"}");
         assertEquals(".login", started(disabled));
         assertNull(prefs().getString("session", null));
