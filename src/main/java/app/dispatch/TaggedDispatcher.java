@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.f3_2;
 import androidx.appcompat.widget.s1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import callbacks.CloseListener;
@@ -702,26 +703,26 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
             typeface = createFromStream(context, inputStream);
         } catch (IOException e2) {
         } finally {
-            // The stream is handed to c_2.d on every path, including when openInputStream failed
+            // The stream is handed to closeQuietly on every path, including when openInputStream failed
             // and the stream is still null.
-            com.bumptech.glide.c_2.d(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
         return typeface;
     }
 
     /**
-     * Copies the stream into a temporary file from c_2.m and loads the typeface from that file's
+     * Copies the stream into a temporary file from getTempFile and loads the typeface from that file's
      * path. A null file, a failed copy, or a RuntimeException while loading gives null.
      */
     public Typeface createFromStream(Context context, InputStream inputStream) {
         Typeface typeface;
-        File tempFile = com.bumptech.glide.c_2.m(context);
+        File tempFile = TypefaceCompatUtil.getTempFile(context);
         typeface = null;
         if (tempFile == null) {
             return null;
         }
         try {
-            if (com.bumptech.glide.c_2.h(tempFile, inputStream)) {
+            if (TypefaceCompatUtil.copyToFile(tempFile, inputStream)) {
                 typeface = Typeface.createFromFile(tempFile.getPath());
             }
             return typeface;
@@ -738,12 +739,12 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
      * Parameters str and i2 are not used.
      */
     public Typeface createFromResource(Context context, Resources resources, int i, String str, int i2) {
-        File tempFile = com.bumptech.glide.c_2.m(context);
+        File tempFile = TypefaceCompatUtil.getTempFile(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (com.bumptech.glide.c_2.g(tempFile, resources, i)) {
+            if (TypefaceCompatUtil.copyToFile(tempFile, resources, i)) {
                 return Typeface.createFromFile(tempFile.getPath());
             }
             return null;
