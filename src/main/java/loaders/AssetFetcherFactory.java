@@ -2,8 +2,8 @@ package loaders;
 
 import android.content.res.AssetManager;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 
 public interface AssetFetcherFactory {
-    k_2 createFetcher(AssetManager assetManager, String path);
+    StreamAssetPathFetcher createFetcher(AssetManager assetManager, String path);
 }

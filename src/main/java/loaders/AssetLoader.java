@@ -2,7 +2,7 @@ package loaders;
 
 import android.content.res.AssetManager;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 
 /** Loads assets by path, through the fetchers that its factory makes. */
 public class AssetLoader implements ModelLoader {
@@ -14,7 +14,7 @@ public class AssetLoader implements ModelLoader {
         this.factory = factory;
     }
 
-    public k_2 load(String path) {
+    public StreamAssetPathFetcher load(String path) {
         return this.factory.createFetcher(this.assets, path);
     }
 }

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import callbacks.CloseListener;
 
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.dhanlaxmi.dlonlinematka.DelhiJodiMarkets;
 import com.dhanlaxmi.dlonlinematka.ForgotPassword;
 import com.dhanlaxmi.dlonlinematka.MainActivity;
@@ -879,8 +880,8 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 createFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, str, 0);
+    public final StreamAssetPathFetcher createFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override

@@ -26,6 +26,8 @@ import androidx.appcompat.widget.f3_2;
 import androidx.appcompat.widget.n_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.dhanlaxmi.dlonlinematka.R;
 
 import common.TaggedAdapter;
@@ -224,7 +226,18 @@ public class TaggedDispatcherTest {
         assertEquals(ByteBuffer.wrap(new byte[] {5}), new TaggedDispatcher(11, null).wrapBuffer(new byte[] {5}));
         AssetLoader loader = (AssetLoader) new TaggedDispatcher(0, context.getAssets()).buildLoader(null);
         String png = "images/android-logo-mask.png";
-        assertArrayEquals(context.getAssets().open(png).readAllBytes(), loader.load(png).loadData().readAllBytes());
+        List<InputStream> fetched = new ArrayList<>();
+        loader.load(png).loadData(Priority.NORMAL, new DataFetcher.DataCallback<InputStream>() {
+            @Override
+            public void onDataReady(InputStream data) {
+                fetched.add(data);
+            }
+
+            @Override
+            public void onLoadFailed(Exception e) {
+            }
+        });
+        assertArrayEquals(context.getAssets().open(png).readAllBytes(), fetched.get(0).readAllBytes());
     }
 
     @Test
