@@ -1,5 +1,6 @@
-// Stand-in for androidx.coordinatorlayout, which no served package has: keeps the window insets
-// that reach it (o, and p for a top inset) through a TaggedDispatcher, and lays no child out.
+// Stand-in for androidx.coordinatorlayout, whose served class keeps these fields private: keeps the
+// window insets that reach it (lastInsets, and drawStatusBarBackground for a top inset) through a
+// TaggedDispatcher, and lays no child out.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -13,8 +14,8 @@ import views.ViewHelper;
 import views.WindowInsetsData;
 
 public class CoordinatorLayout extends ViewGroup {
-    public WindowInsetsData o;
-    public boolean p;
+    public WindowInsetsData lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

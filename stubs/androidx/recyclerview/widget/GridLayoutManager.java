@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview, which no served package has: lays rows out in spanCount columns.
+// Stand-in for androidx.recyclerview, whose served GridLayoutManager needs a Context: lays rows out in spanCount columns.
 package androidx.recyclerview.widget;
 
 public class GridLayoutManager {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview, which no served package has: a grid that shows one view per adapter item.
+// Stand-in for androidx.recyclerview, whose served GridLayoutManager needs a Context: a grid that shows one view per adapter item.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public class RecyclerView extends GridLayout {
         public abstract View createRow(Context context, int position);
 
         /** Rebuilds the rows from the adapter's items. */
-        public final void d() {
+        public final void notifyDataSetChanged() {
             view.removeAllViews();
             for (int i = 0; i < getItemCount(); i++) {
                 view.addView(createRow(view.getContext(), i));

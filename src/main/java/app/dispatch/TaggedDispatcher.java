@@ -18,8 +18,6 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.f3_2;
-import androidx.appcompat.widget.s1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -47,6 +45,7 @@ import common.TaggedAdapter;
 
 import engine.JobListener;
 import engine.LoadJob;
+import engine.LoadJobFactory;
 import engine.ResourceListener;
 
 import executors.TaskExecutor;
@@ -120,7 +119,7 @@ import org.json.JSONObject;
  * One class serves many unrelated callback interfaces. Which behaviour applies, and what target
  * holds, depends on kind.
  */
-public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, StyleExtractor, CloseListener,
+public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, InsetsListener, StyleExtractor, CloseListener,
         LoaderFactory, AssetFetcherFactory, ByteConverter, ByteReader, ManagerTreeNode, ResponseListener,
         ErrorListener, ObjectFactory {
 
@@ -455,7 +454,7 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
                     MarketAdapter marketAdapter = new MarketAdapter(bazar, bazar.gameType, names, states, times, bazar.gameName, 0);
                     bazar.recyclerView.setLayoutManager(new GridLayoutManager(2));
                     bazar.recyclerView.setAdapter(marketAdapter);
-                    marketAdapter.d();
+                    marketAdapter.notifyDataSetChanged();
                 } catch (JSONException res) {
                     res.printStackTrace();
                     bazar.progress.hide();
@@ -508,7 +507,7 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
                     ChartAdapter chartAdapter = new ChartAdapter(chartMenu, chartMenu.marketNames, chartMenu.chartUrls);
                     chartMenu.recyclerView.setLayoutManager(new GridLayoutManager(2));
                     chartMenu.recyclerView.setAdapter(chartAdapter);
-                    chartAdapter.d();
+                    chartAdapter.notifyDataSetChanged();
                 } catch (JSONException res) {
                     res.printStackTrace();
                     chartMenu.progress.hide();
@@ -533,15 +532,15 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
 
     /**
      * Closing a submenu closes its whole root menu. The close is then forwarded to the presenter's
-     * callback f, if one is set.
+     * callback, if one is set.
      */
     @Override
     public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
         if (menu instanceof SubMenuModel) {
             menu.getRootMenu().close(false);
         }
-        androidx.appcompat.widget.n_2 presenter = (androidx.appcompat.widget.n_2) this.target;
-        MenuCallback menuPresenterCallback = presenter.f;
+        ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
+        MenuCallback menuPresenterCallback = presenter.callback;
         if (menuPresenterCallback != null) {
             menuPresenterCallback.onCloseMenu(menu, allMenusAreClosing);
         }
@@ -550,14 +549,14 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
 
     @Override
     public final boolean onSubMenuSelected(MenuModel subMenu) {
-        androidx.appcompat.widget.n_2 presenter = (androidx.appcompat.widget.n_2) this.target;
-        MenuModel menuBuilder = presenter.d;
+        ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
+        MenuModel menuBuilder = presenter.menu;
         if (subMenu == menuBuilder) {
             return false;
         }
-        presenter.z = ((SubMenuModel) subMenu).item.id;
-        androidx.appcompat.widget.n_2 owner = (androidx.appcompat.widget.n_2) this.target;
-        MenuCallback menuPresenterCallback = owner.f;
+        presenter.openSubMenuId = ((SubMenuModel) subMenu).item.id;
+        ActionMenuPresenter owner = (ActionMenuPresenter) this.target;
+        MenuCallback menuPresenterCallback = owner.callback;
         if (menuPresenterCallback != null) {
             return menuPresenterCallback.onSubMenuSelected(subMenu);
         }
@@ -588,15 +587,15 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
 
     /**
      * Acts only when the insets differ from the stored ones, so repeated identical insets cause no
-     * relayout. p is true when there is a top inset.
+     * relayout. drawStatusBarBackground is true when there is a top inset.
      */
     @Override
     public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        if (!Objects.equals(coordinatorLayout.o, insets)) {
-            coordinatorLayout.o = insets;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
             boolean z = insets.getTopInset() > 0;
-            coordinatorLayout.p = z;
+            coordinatorLayout.drawStatusBarBackground = z;
             // Drawing stays enabled while there is a top inset or a background. It is switched off
             // only when both are absent.
             coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
@@ -763,11 +762,11 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
     /**
      * Cancels every pending callback and locates menu among the showing menus. If found, it posts
      * a HoverRunnable 200 ms later with the next showing entry, or null when menu is the last one.
-     * The runnable is posted with menu as its token so that j() can cancel just that menu's
+     * The runnable is posted with menu as its token so that onItemHoverExit can cancel just that menu's
      * callbacks.
      */
     @Override
-    public final void e(MenuModel menu, MenuItemModel item) {
+    public final void onItemHoverEnter(MenuModel menu, MenuItemModel item) {
         CascadingPopup popup = (CascadingPopup) this.target;
         popup.handler.removeCallbacksAndMessages(null);
         int size = popup.showingMenus.size();
@@ -785,7 +784,7 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
     }
 
     @Override
-    public final void j(MenuModel menu, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuModel menu, MenuItem menuItem) {
         CascadingPopup popup = (CascadingPopup) this.target;
         // Only callbacks posted with this menu as token are removed; other menus' pending hovers
         // stay queued.
@@ -886,10 +885,10 @@ public class TaggedDispatcher implements s1_2, MenuCallback, InsetsListener, Sty
 
     @Override
     public final Object createComponents() {
-        f3_2 holder = (f3_2) this.target;
-        // Fields a through g are passed in the order the LoadJob constructor expects, each cast to
+        LoadJobFactory holder = (LoadJobFactory) this.target;
+        // The fields are passed in the order the LoadJob constructor expects, each cast to
         // its parameter type.
-        return new LoadJob((TaskExecutor) holder.a, (TaskExecutor) holder.b, (TaskExecutor) holder.c, (TaskExecutor) holder.d, (JobListener) holder.e, (ResourceListener) holder.f, (ObjectPool) holder.g);
+        return new LoadJob((TaskExecutor) holder.diskCacheExecutor, (TaskExecutor) holder.sourceExecutor, (TaskExecutor) holder.unlimitedExecutor, (TaskExecutor) holder.animationExecutor, (JobListener) holder.jobListener, (ResourceListener) holder.resourceListener, (ObjectPool) holder.pool);
     }
 
     public final String toString() {

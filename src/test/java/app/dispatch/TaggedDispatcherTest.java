@@ -22,8 +22,6 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.appcompat.widget.f3_2;
-import androidx.appcompat.widget.n_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bumptech.glide.Priority;
@@ -34,6 +32,7 @@ import common.TaggedAdapter;
 
 import engine.JobListener;
 import engine.LoadJob;
+import engine.LoadJobFactory;
 import engine.ResourceListener;
 
 import executors.TaskExecutor;
@@ -143,17 +142,17 @@ public class TaggedDispatcherTest {
     public void presenterCallbackClosesTheRootAndRecordsTheSubmenu() {
         MenuModel root = new MenuModel();
         SubMenuModel sub = new SubMenuModel(root, new MenuItemModel(42));
-        n_2 presenter = new n_2();
-        presenter.d = root;
-        presenter.f = new Recorder();
+        ActionMenuPresenter presenter = new ActionMenuPresenter();
+        presenter.menu = root;
+        presenter.callback = new Recorder();
         TaggedDispatcher callback = new TaggedDispatcher(0, presenter);
 
         assertFalse(callback.onSubMenuSelected(root));
         assertTrue(callback.onSubMenuSelected(sub));
-        assertEquals(42, presenter.z);
+        assertEquals(42, presenter.openSubMenuId);
         callback.onCloseMenu(sub, true);
         assertTrue(root.closed);
-        assertEquals(List.of(sub, sub), ((Recorder) presenter.f).seen);
+        assertEquals(List.of(sub, sub), ((Recorder) presenter.callback).seen);
     }
 
     @Test
@@ -165,13 +164,13 @@ public class TaggedDispatcherTest {
         popup.showingMenus.add(new PopupEntry(inner));
         TaggedDispatcher hover = new TaggedDispatcher(0, popup);
 
-        hover.e(outer, new MenuItemModel(1));
-        hover.j(outer, null);
+        hover.onItemHoverEnter(outer, new MenuItemModel(1));
+        hover.onItemHoverExit(outer, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(inner.closed);
 
-        hover.e(outer, new MenuItemModel(1));
-        hover.j(inner, null);
+        hover.onItemHoverEnter(outer, new MenuItemModel(1));
+        hover.onItemHoverExit(inner, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(199));
         assertFalse(inner.closed);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
@@ -189,14 +188,14 @@ public class TaggedDispatcherTest {
         child.setFitsSystemWindows(true);
         layout.addView(child);
         layout.dispatchApplyWindowInsets(topInset(50));
-        assertTrue(layout.p && !layout.willNotDraw() && layout.isLayoutRequested());
+        assertTrue(layout.drawStatusBarBackground && !layout.willNotDraw() && layout.isLayoutRequested());
 
         layout.measure(0, 0);
         layout.layout(0, 0, 100, 100);
         layout.dispatchApplyWindowInsets(topInset(50));
         assertFalse(layout.isLayoutRequested());
         layout.dispatchApplyWindowInsets(topInset(0));
-        assertTrue(!layout.p && layout.willNotDraw() && layout.isLayoutRequested());
+        assertTrue(!layout.drawStatusBarBackground && layout.willNotDraw() && layout.isLayoutRequested());
     }
 
     @Test
@@ -242,11 +241,11 @@ public class TaggedDispatcherTest {
 
     @Test
     public void loadJobIsBuiltFromTheHolderInOrder() {
-        f3_2 holder = new f3_2();
-        holder.a = holder.b = holder.c = holder.d = new TaskExecutor() { };
-        holder.e = new JobListener() { };
-        holder.f = new ResourceListener() { };
-        holder.g = new ObjectPool() { };
+        LoadJobFactory holder = new LoadJobFactory();
+        holder.diskCacheExecutor = holder.sourceExecutor = holder.unlimitedExecutor = holder.animationExecutor = new TaskExecutor() { };
+        holder.jobListener = new JobListener() { };
+        holder.resourceListener = new ResourceListener() { };
+        holder.pool = new ObjectPool() { };
         assertTrue(new TaggedDispatcher(0, holder).createComponents() instanceof LoadJob);
     }
 
