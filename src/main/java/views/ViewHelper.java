@@ -3,11 +3,7 @@ package views;
 import android.view.ContentInfo;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 public class ViewHelper {
-    public static final WeakHashMap viewMap = new WeakHashMap();
-
     /** Window insets that Android dispatches to view reach listener as WindowInsetsData. */
     public static void setOnApplyWindowInsetsListener(View view, InsetsListener listener) {
         view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsData(insets)).insets);

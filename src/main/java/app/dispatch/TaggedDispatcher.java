@@ -108,7 +108,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Queue;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
@@ -257,11 +256,11 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                     // "Status" is compared case-insensitively; a body without that key goes to the
                     // catch block.
                     if (new JSONObject(response).getString("Status").equalsIgnoreCase("Success")) {
-                        Toast.makeText(((OTPVerification) this.target).appContext, "OTP Sent", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(otpVerification.appContext, "OTP Sent", Toast.LENGTH_SHORT).show();
                         // The thread is given this dispatcher, not the activity.
                         new OtpThread(this).start();
                     } else {
-                        Toast.makeText(((OTPVerification) this.target).getApplicationContext(), "OTP not sent, try again later", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(otpVerification.getApplicationContext(), "OTP not sent, try again later", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -275,7 +274,7 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                 try {
                     JSONObject result = new JSONObject(response);
                     if (result.getString("active").equals("0")) {
-                        Toast.makeText((OddEven) target, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(oddEven, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                         oddEven.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().clear().apply();
                         Intent intent = new Intent(oddEven.getApplicationContext(), login.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -290,8 +289,8 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                     String session = result.getString("session");
                     // Clearing the "matka" preferences removes the stored session along with every
                     // other saved value in that file.
-                    if (!session.equals(((OddEven) this.target).getSharedPreferences("matka", Context.MODE_PRIVATE).getString("session", null))) {
-                        Toast.makeText((OddEven) target, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
+                    if (!session.equals(oddEven.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("session", null))) {
+                        Toast.makeText(oddEven, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
                         oddEven.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().clear().apply();
                         Intent intent = new Intent(oddEven.getApplicationContext(), login.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -300,13 +299,13 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                         oddEven.finish();
                     }
                     if (result.getString("success").equalsIgnoreCase("1")) {
-                        Intent intent = new Intent(((OddEven) this.target).getApplicationContext(), thankyou.class);
+                        Intent intent = new Intent(oddEven.getApplicationContext(), thankyou.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        ((OddEven) this.target).startActivity(intent);
-                        ((OddEven) this.target).finish();
+                        oddEven.startActivity(intent);
+                        oddEven.finish();
                     } else {
-                        Toast.makeText(((OddEven) this.target).getApplicationContext(), result.getString("msg"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(oddEven.getApplicationContext(), result.getString("msg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -320,7 +319,7 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                 try {
                     JSONObject result = new JSONObject(response);
                     if (result.getString("active").equals("0")) {
-                        Toast.makeText((RedBracket) target, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(redBracket, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                         redBracket.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().clear().apply();
                         Intent intent = new Intent(redBracket.getApplicationContext(), login.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -330,8 +329,8 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                         return;
                     }
                     String session = result.getString("session");
-                    if (!session.equals(((RedBracket) this.target).getSharedPreferences("matka", Context.MODE_PRIVATE).getString("session", null))) {
-                        Toast.makeText((RedBracket) target, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
+                    if (!session.equals(redBracket.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("session", null))) {
+                        Toast.makeText(redBracket, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
                         redBracket.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().clear().apply();
                         Intent intent = new Intent(redBracket.getApplicationContext(), login.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -340,13 +339,13 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                         redBracket.finish();
                     }
                     if (result.getString("success").equalsIgnoreCase("1")) {
-                        Intent intent = new Intent(((RedBracket) this.target).getApplicationContext(), thankyou.class);
+                        Intent intent = new Intent(redBracket.getApplicationContext(), thankyou.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        ((RedBracket) this.target).startActivity(intent);
-                        ((RedBracket) this.target).finish();
+                        redBracket.startActivity(intent);
+                        redBracket.finish();
                     } else {
-                        Toast.makeText(((RedBracket) this.target).getApplicationContext(), result.getString("msg"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(redBracket.getApplicationContext(), result.getString("msg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException res) {
                     res.printStackTrace();
@@ -360,7 +359,7 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                 try {
                     JSONObject result = new JSONObject(response);
                     if (result.getString("active").equals("0")) {
-                        Toast.makeText((SpDpTp) target, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(spDpTp, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                         spDpTp.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().clear().apply();
                         Intent intent = new Intent(spDpTp.getApplicationContext(), login.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -370,8 +369,8 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                         return;
                     }
                     String session = result.getString("session");
-                    if (!session.equals(((SpDpTp) this.target).getSharedPreferences("matka", Context.MODE_PRIVATE).getString("session", null))) {
-                        Toast.makeText((SpDpTp) target, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
+                    if (!session.equals(spDpTp.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("session", null))) {
+                        Toast.makeText(spDpTp, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
                         spDpTp.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().clear().apply();
                         Intent intent = new Intent(spDpTp.getApplicationContext(), login.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -380,13 +379,13 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                         spDpTp.finish();
                     }
                     if (result.getString("success").equalsIgnoreCase("1")) {
-                        Intent intent = new Intent(((SpDpTp) this.target).getApplicationContext(), thankyou.class);
+                        Intent intent = new Intent(spDpTp.getApplicationContext(), thankyou.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        ((SpDpTp) this.target).startActivity(intent);
-                        ((SpDpTp) this.target).finish();
+                        spDpTp.startActivity(intent);
+                        spDpTp.finish();
                     } else {
-                        Toast.makeText(((SpDpTp) this.target).getApplicationContext(), result.getString("msg"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(spDpTp.getApplicationContext(), result.getString("msg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException res) {
                     res.printStackTrace();
@@ -400,7 +399,7 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                 try {
                     JSONObject result = new JSONObject(response);
                     if (result.getString("active").equals("0")) {
-                        Toast.makeText((TransferCoin) target, "Password does not match, Please enter correct password", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(transferCoin, "Password does not match, Please enter correct password", Toast.LENGTH_SHORT).show();
                     }
                     if (result.getString("success").equalsIgnoreCase("1")) {
                         // The new wallet value is saved before the dialog is built, so the stored
@@ -413,7 +412,7 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                         AlertDialog alert = builder.create();
                         alert.show();
                     } else {
-                        Toast.makeText(((TransferCoin) this.target).getApplicationContext(), result.getString("msg"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(transferCoin.getApplicationContext(), result.getString("msg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException res) {
                     res.printStackTrace();
@@ -467,7 +466,7 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                 try {
                     JSONObject result = new JSONObject(response);
                     if (result.getString("active").equals("0")) {
-                        Toast.makeText((betting) target, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(bettingActivity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                         bettingActivity.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().clear().apply();
                         Intent intent = new Intent(bettingActivity.getApplicationContext(), login.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -500,8 +499,8 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                     JSONArray markets = new JSONObject(response).getJSONArray("data");
                     while (i < markets.length()) {
                         JSONObject market = markets.getJSONObject(i);
-                        ((chart_menu) this.target).marketNames.add(market.getString("market"));
-                        ((chart_menu) this.target).chartUrls.add("https://portal.example/api/chart2/getChart.php?market=" + market.getString("market"));
+                        chartMenu.marketNames.add(market.getString("market"));
+                        chartMenu.chartUrls.add("https://portal.example/api/chart2/getChart.php?market=" + market.getString("market"));
                         i++;
                     }
                     ChartAdapter chartAdapter = new ChartAdapter(chartMenu, chartMenu.marketNames, chartMenu.chartUrls);
@@ -555,8 +554,7 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
             return false;
         }
         presenter.openSubMenuId = ((SubMenuModel) subMenu).item.id;
-        ActionMenuPresenter owner = (ActionMenuPresenter) this.target;
-        MenuCallback menuPresenterCallback = owner.callback;
+        MenuCallback menuPresenterCallback = presenter.callback;
         if (menuPresenterCallback != null) {
             return menuPresenterCallback.onSubMenuSelected(subMenu);
         }
@@ -604,7 +602,6 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewHelper.viewMap;
                     if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
@@ -680,9 +677,8 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
             }
         }
         if (nativeInstance != 0) {
-            long key2 = nativeInstance;
-            java.util.concurrent.ConcurrentHashMap familyMap = (java.util.concurrent.ConcurrentHashMap) this.target;
-            familyMap.put(key2, family);
+            ConcurrentHashMap familyMap = (ConcurrentHashMap) this.target;
+            familyMap.put(nativeInstance, family);
         }
         return typeface;
     }
@@ -778,8 +774,8 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
             }
         }
         if (menuIndex != -1) {
-            HoverRunnable hoverRunnable = new HoverRunnable(this, menuIndex + 1 < ((CascadingPopup) this.target).showingMenus.size() ? (PopupEntry) ((CascadingPopup) this.target).showingMenus.get(menuIndex + 1) : null, item, menu, 0);
-            ((CascadingPopup) this.target).handler.postAtTime(hoverRunnable, menu, SystemClock.uptimeMillis() + ((long) 200));
+            HoverRunnable hoverRunnable = new HoverRunnable(this, menuIndex + 1 < popup.showingMenus.size() ? (PopupEntry) popup.showingMenus.get(menuIndex + 1) : null, item, menu, 0);
+            popup.handler.postAtTime(hoverRunnable, menu, SystemClock.uptimeMillis() + ((long) 200));
         }
     }
 
@@ -859,7 +855,7 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
             if (skipCount > 0) {
                 j2 -= skipCount;
                 continue;
-            } else if (((InputStream) this.target).read() == -1) {
+            } else if (inputStream.read() == -1) {
                 break;
             } else {
                 j2--;
