@@ -13,8 +13,10 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
@@ -223,8 +225,8 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
      * earlier font, since only a strictly lower score replaces it. An empty array returns null.
      */
     public static Object findBestMatch(Object[] fonts, int style, StyleExtractor weightExtractor) {
-        int targetWeight = (style & 1) == 0 ? 400 : 700;
-        boolean targetItalic = (style & 2) != 0;
+        int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+        boolean targetItalic = (style & Typeface.ITALIC) != 0;
         Object bestMatch = null;
         int bestScore = Integer.MAX_VALUE;
         for (Object font : fonts) {
@@ -775,7 +777,7 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
         }
         if (menuIndex != -1) {
             HoverRunnable hoverRunnable = new HoverRunnable(this, menuIndex + 1 < popup.showingMenus.size() ? (PopupEntry) popup.showingMenus.get(menuIndex + 1) : null, item, menu, 0);
-            popup.handler.postAtTime(hoverRunnable, menu, SystemClock.uptimeMillis() + ((long) 200));
+            popup.handler.postAtTime(hoverRunnable, menu, SystemClock.uptimeMillis() + 200);
         }
     }
 
@@ -903,11 +905,11 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
     }
 
     /**
-     * On API 25 and above, when bit 0 of i is set, read permission for the IME content is
+     * On API 25 and above, when flags ask for it, read permission for the IME content is
      * requested first. If that request throws, the content is refused with false.
      */
-    public final boolean performReceiveContent(TaggedAdapter payload, int i, Bundle bundle) {
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+    public final boolean performReceiveContent(TaggedAdapter payload, int flags, Bundle bundle) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContentImpl) payload.target).requestPermission();
             } catch (Exception e2) {
@@ -926,7 +928,7 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
         }
         ClipDescription clipDescription = ((InputContentImpl) payload.target).getDescription();
         ClipData.Item item = new ClipData.Item(((InputContentImpl) payload.target).getContentUri());
-        ContentPayload builder = new ContentPayload(new ClipData(clipDescription, item), 2);
+        ContentPayload builder = new ContentPayload(new ClipData(clipDescription, item), ContentInfo.SOURCE_INPUT_METHOD);
         builder.linkUri = ((InputContentImpl) payload.target).getLinkUri();
         builder.extras = bundle;
         // Returns true only when ViewHelper.receiveContent gives back null.

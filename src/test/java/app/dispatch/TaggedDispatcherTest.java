@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.view.ContentInfo;
 import android.view.View;
 import android.view.WindowInsets;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -268,7 +269,7 @@ public class TaggedDispatcherTest {
             return null;
         });
 
-        assertTrue(new TaggedDispatcher(0, view).performReceiveContent(new TaggedAdapter(0, new InputContentImpl(info)), 1, null));
+        assertTrue(new TaggedDispatcher(0, view).performReceiveContent(new TaggedAdapter(0, new InputContentImpl(info)), InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, null));
         ContentInfo payload = received.get(0);
         assertEquals(ContentInfo.SOURCE_INPUT_METHOD, payload.getSource());
         assertEquals(content, payload.getClip().getItemAt(0).getUri());
@@ -281,7 +282,7 @@ public class TaggedDispatcherTest {
                 throw new SecurityException("no grant");
             }
         };
-        assertFalse(new TaggedDispatcher(0, view).performReceiveContent(new TaggedAdapter(0, refused), 1, null));
+        assertFalse(new TaggedDispatcher(0, view).performReceiveContent(new TaggedAdapter(0, refused), InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, null));
         assertEquals(1, received.size());
     }
 
