@@ -4,7 +4,7 @@ package app.dispatch;
 public class HoverRunnable implements Runnable {
     private final PopupEntry next;
 
-    public HoverRunnable(TaggedDispatcher dispatcher, PopupEntry next, MenuItemModel item, MenuModel menu, int i) {
+    public HoverRunnable(TaggedDispatcher dispatcher, PopupEntry next, MenuItemModel item, MenuModel menu, int kind) {
         this.next = next;
     }
 

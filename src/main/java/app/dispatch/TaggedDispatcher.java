@@ -594,11 +594,11 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
             coordinatorLayout.lastInsets = insets;
-            boolean z = insets.getTopInset() > 0;
-            coordinatorLayout.drawStatusBarBackground = z;
+            boolean hasTopInset = insets.getTopInset() > 0;
+            coordinatorLayout.drawStatusBarBackground = hasTopInset;
             // Drawing stays enabled while there is a top inset or a background. It is switched off
             // only when both are absent.
-            coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
+            coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
             InsetsImpl impl = insets.impl;
             if (!impl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
