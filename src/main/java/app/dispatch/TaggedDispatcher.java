@@ -776,7 +776,7 @@ public class TaggedDispatcher implements MenuItemHoverListener, MenuCallback, In
             }
         }
         if (menuIndex != -1) {
-            HoverRunnable hoverRunnable = new HoverRunnable(this, menuIndex + 1 < popup.showingMenus.size() ? (PopupEntry) popup.showingMenus.get(menuIndex + 1) : null, item, menu, 0);
+            HoverRunnable hoverRunnable = new HoverRunnable(this, menuIndex + 1 < size ? (PopupEntry) popup.showingMenus.get(menuIndex + 1) : null, item, menu, 0);
             popup.handler.postAtTime(hoverRunnable, menu, SystemClock.uptimeMillis() + 200);
         }
     }
